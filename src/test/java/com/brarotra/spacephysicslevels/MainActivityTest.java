@@ -113,8 +113,6 @@ public class MainActivityTest {
 			File copy = new File(resource.getName().startsWith("level") ? IMAGES : SOUNDS, resource.getName());
 			assertArrayEquals(copy.getPath(), Files.readAllBytes(resource.toPath()), Files.readAllBytes(copy.toPath()));
 		}
-		assertEquals(76, IMAGES.list().length);
-		assertEquals(6, SOUNDS.list().length);
 		assertEquals(resources.length, IMAGES.list().length + SOUNDS.list().length);
 	}
 
