@@ -111,9 +111,13 @@ public class MainActivity extends Activity {
 			File image = new File(folderStr + name + postfix);
 		    image.createNewFile();
 		    FileOutputStream fos = new FileOutputStream(image);
-		    fos.write(data);
-		    fos.close();
+		    try {
+		    	fos.write(data);
+		    } finally {
+		    	fos.close();
+		    }
 		} catch (IOException e) {    
+			throw new RuntimeException(e);
 		} 
 		finally {
 			if (inputStream != null) {

@@ -83,6 +83,15 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void folderAsPlainFileReportsUnknownError() throws Exception {
+		Files.write(FOLDER.toPath(), new byte[] {1});
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		MainActivity activity = launchAndWaitForResult();
+
+		assertEquals("The install failed for an unknown reason.", infoText(activity));
+	}
+
+	@Test
 	public void quitFinishesTheActivity() throws Exception {
 		MainActivity activity = launchAndWaitForResult();
 		activity.findViewById(R.id.quit_button).performClick();
