@@ -54,8 +54,7 @@ public class MainActivity extends Activity {
         	}      	
         };
         
-        Thread cpt = new Thread(new myThread());   
-        cpt.start();       
+        new Thread(new myThread()).start();
     } 
     
     private boolean isSDPresent() {
