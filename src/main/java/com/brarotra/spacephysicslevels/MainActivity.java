@@ -107,9 +107,9 @@ public class MainActivity extends Activity {
 			int length = inputStream.available();  
 			byte   []data = new byte[length];  
 			inputStream.read(data);  
-			File image = new File(folderStr + name + postfix);
-		    image.createNewFile();
-		    FileOutputStream fos = new FileOutputStream(image);
+			File file = new File(folderStr + name + postfix);
+		    file.createNewFile();
+		    FileOutputStream fos = new FileOutputStream(file);
 		    try {
 		    	fos.write(data);
 		    } finally {
