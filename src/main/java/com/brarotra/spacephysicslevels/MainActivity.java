@@ -41,7 +41,7 @@ public class MainActivity extends Activity {
         quitButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				finish();
 			}
 		});
