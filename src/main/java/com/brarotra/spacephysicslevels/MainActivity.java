@@ -75,8 +75,8 @@ public class MainActivity extends Activity {
     		deleteFolder(folder);
     	}
     	folder.mkdirs();
-    	ArrayList<Integer> ids = new ArrayList();
-    	ArrayList<String> names = new ArrayList();
+    	ArrayList<Integer> ids = new ArrayList<Integer>();
+    	ArrayList<String> names = new ArrayList<String>();
 		getResourceIds(prefix, ids, names);
 		for (int i = 0; i < ids.size(); ++i) {
 			writeFile(ids.get(i), folderStr, names.get(i), postfix);
